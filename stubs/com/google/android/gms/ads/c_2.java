@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: serves no ad.
+package com.google.android.gms.ads;
+
+public class c_2 {
+    public static class a {
+        public c_2 a() { return new c_2(); }
+    }
+}
