@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.WindowManager.LayoutParams;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -39,13 +40,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void copyrightLineEndsWithFakeVersion() {
+    public void opensFullScreenWithCopyrightLineEndingInFakeVersion() {
         SplashActivity activity = launch();
         String expected = String.format(activity.getString(R.string.copyright),
                 activity.getString(R.string.app_name) + " " + activity.getString(R.string.version))
                 + activity.getString(R.string.fake_version);
         assertEquals(expected, ((TextView) activity.findViewById(R.id.tvCopyright)).getText().toString());
         assertFalse(SplashActivity.isOriginalVersion);
+        assertTrue((activity.getWindow().getAttributes().flags & LayoutParams.FLAG_FULLSCREEN) != 0);
     }
 
     @Test
