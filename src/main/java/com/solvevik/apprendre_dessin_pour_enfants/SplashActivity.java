@@ -347,6 +347,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 dataStore.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -357,6 +358,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         protected void showStartButton(String s) {
 
+            if (s != null) {
+                return;
+            }
             startButton.setImageResource(R.drawable.start);
             startButton.setOnClickListener(SplashActivity.this);
 

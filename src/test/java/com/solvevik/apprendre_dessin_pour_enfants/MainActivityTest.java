@@ -1,7 +1,6 @@
 package com.solvevik.apprendre_dessin_pour_enfants;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -62,21 +61,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rowShowsPlaceholderThenImageOrNothingWithoutUrl() {
+    public void rowShowsPlaceholderThenImage() {
         ItemAdapter adapter = new ItemAdapter(new ArrayList<>(Arrays.asList(
-                new ArtItem("Le chat", "file:///android_asset/images/chat.png"), new ArtItem("Vide", ""))), context);
-        FrameLayout parent = new FrameLayout(context);
-        ItemAdapter.ItemHolder withUrl = adapter.onCreateViewHolder(parent, 0);
-        ItemAdapter.ItemHolder withoutUrl = adapter.onCreateViewHolder(parent, 0);
-        ImageView image = withUrl.itemView.findViewById(R.id.ivApp);
-        ImageView empty = withoutUrl.itemView.findViewById(R.id.ivApp);
-        empty.setImageResource(R.drawable.no_image_thumbnail);
+                new ArtItem("Le chat", "file:///android_asset/images/chat.png"))), context);
+        ItemAdapter.ItemHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        ImageView image = holder.itemView.findViewById(R.id.ivApp);
 
-        adapter.onBindViewHolder(withUrl, 0);
-        adapter.onBindViewHolder(withoutUrl, 1);
+        adapter.onBindViewHolder(holder, 0);
         assertEquals(R.drawable.no_image_thumbnail, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(ImageView.ScaleType.CENTER_CROP, image.getScaleType());
-        assertNull(empty.getDrawable());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(128, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());

@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -64,6 +67,14 @@ public class SplashActivityTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).create().get();
         assertEquals(R.drawable.start, imageOf(again));
         assertTrue(again.findViewById(R.id.ibStart).hasOnClickListeners());
+    }
+
+    @Test
+    public void failedCopyLeavesTheButtonInactive() throws Exception {
+        File databases = RuntimeEnvironment.getApplication().getDatabasePath("x").getParentFile();
+        databases.delete();
+        databases.createNewFile();
+        assertEquals(R.drawable.start_inactif, imageOf(launch()));
     }
 
     @Test

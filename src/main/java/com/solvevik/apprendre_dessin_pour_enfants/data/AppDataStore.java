@@ -35,6 +35,9 @@ public class AppDataStore {
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
     }
 
