@@ -192,7 +192,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         launchCounter.setCount(launchCounter.getCount() + 1);
 
 
-        adContainer = (RelativeLayout) findViewById(R.id.containerAds);
+        adContainer = findViewById(R.id.containerAds);
         copyrightText = findViewById(R.id.tvCopyright);
 
         startButton = findViewById(R.id.ibStart);

@@ -91,9 +91,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
             super(itemView);
 
             rootView = itemView;
-            imageView = (ImageView) itemView.findViewById(R.id.ivApp);
-            cardView = (CardView) itemView.findViewById(R.id.containerApp);
-            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            imageView = itemView.findViewById(R.id.ivApp);
+            cardView = itemView.findViewById(R.id.containerApp);
+            titleView = itemView.findViewById(R.id.tvTitle);
 
 
             cardView.setOnClickListener(this);
