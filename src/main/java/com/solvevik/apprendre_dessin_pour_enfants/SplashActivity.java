@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadFacebookBanner() {
-        facebookBanner = new g(SplashActivity.this, "", f.c);
+        facebookBanner = new g(this, "", f.c);
         adContainer.addView(facebookBanner);
         facebookBanner.setAdListener(new d() {
             @Override
