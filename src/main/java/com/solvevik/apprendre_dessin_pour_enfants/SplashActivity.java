@@ -332,8 +332,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            showStartButton(s);
+        protected void onPostExecute(String error) {
+            showStartButton(error);
         }
 
         @Override
@@ -356,9 +356,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         }
 
-        protected void showStartButton(String s) {
+        protected void showStartButton(String error) {
 
-            if (s != null) {
+            if (error != null) {
                 return;
             }
             startButton.setImageResource(R.drawable.start);
